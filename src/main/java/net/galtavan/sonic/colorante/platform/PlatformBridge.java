@@ -1,0 +1,7 @@
+package net.galtavan.sonic.colorante.platform;
+
+/**
+ * Marker interface implemented by the platform launcher.
+ */
+public interface PlatformBridge {
+}

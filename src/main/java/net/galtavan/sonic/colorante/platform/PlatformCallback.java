@@ -1,0 +1,6 @@
+package net.galtavan.sonic.colorante.platform;
+
+/**
+ * Empty marker type; it declares no methods, so implementers need nothing.
+ */
+public interface PlatformCallback {}

@@ -1,0 +1,19 @@
+package net.galtavan.sonic.colorante.screens;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class ReturnToLoadingListener extends ClickListener {
+    final PictureSelectScreen screen;
+
+    ReturnToLoadingListener(PictureSelectScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        screen.game.shaders.playClick();
+        // Switches to game.background, the same screen LoadingFinisher opens after loading.
+        screen.game.setScreen(screen.game.background);
+    }
+}

@@ -1,0 +1,22 @@
+package net.galtavan.sonic.colorante.screens;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class SoundOffListener extends ClickListener {
+
+    final MenuScreen menu;
+
+    SoundOffListener(MenuScreen menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        // Shown while sound is off; sound is switched on before playClick, the opposite order to
+        // SoundOnListener.
+        menu.game.scores.setSoundOn(true);
+        menu.game.shaders.playClick();
+        menu.updateSoundButtons();
+    }
+}

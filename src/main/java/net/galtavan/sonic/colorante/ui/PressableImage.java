@@ -1,0 +1,34 @@
+package net.galtavan.sonic.colorante.ui;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
+public class PressableImage extends Image {
+
+    private ClickListener clickListener = new ClickListener();
+    private float restScale;
+
+    @Override
+    public void act(float delta) {
+        super.act(delta);
+        // Scales to restScale while pressed and back to 1 on release. Comparing with the current
+        // scale avoids resetting it every frame.
+        if (clickListener.isVisualPressed() && getScaleX() != restScale)
+            setScale(restScale);
+        else if (!clickListener.isVisualPressed() && getScaleX() == restScale)
+            setScale(1f);
+    }
+
+    public PressableImage(Drawable drawable, float scale) {
+        super(drawable);
+        addListener(clickListener);
+
+        restScale = scale;
+
+        // A centered origin makes the press shrink toward the middle.
+        setOrigin(getWidth() / 2, getHeight() / 2);
+
+        setOrigin(getX() + getWidth() / 2, getY() + getHeight() / 2);
+    }
+}

@@ -1,0 +1,90 @@
+package net.galtavan.sonic.colorante.utils;
+
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Disposable;
+
+import net.galtavan.sonic.colorante.ColorGame;
+
+public class SoundManager implements Disposable {
+	private Sound clickSound;
+	private Sound paintSound;
+	private Sound wipeSound;
+	private Sound saveSound;
+	private Sound magicSound;
+
+	private Music[] music;
+	private boolean ready;
+
+	private ColorGame game;
+	private int currentTrack = 0;
+
+	public void playRandomTrack () {
+		// Requires init(). Nothing happens while music is disabled or the current track is still
+		// playing.
+		if (game.scores.isMusicEnabled() && !music[currentTrack].isPlaying()) {
+			// Pick a track different from the last one played.
+			while ((currentTrack = MathUtils.random(0, 3)) == game.scores.getMusicIndex()) {
+				;
+			}
+			game.scores.setMusicIndex(currentTrack);
+			music[currentTrack].play();
+		}
+	}
+
+	public SoundManager (ColorGame game) {
+		this.game = game;
+	}
+
+	public boolean isReady () {
+		return ready;
+	}
+
+	public void playClick () {
+		if (game.scores.isSoundEnabled()) clickSound.play();
+	}
+
+	public void playMagic () {
+		if (game.scores.isSoundEnabled()) magicSound.play();
+	}
+
+	@Override
+	public void dispose () {
+		clickSound.dispose();
+		paintSound.dispose();
+		wipeSound.dispose();
+		saveSound.dispose();
+		for (int i = 0; i < 4; i++)
+			music[i].dispose();
+	}
+
+	public void playPaint (float volume) {
+		if (game.scores.isSoundEnabled()) paintSound.play(volume);
+	}
+
+	public void playWipe () {
+		if (game.scores.isSoundEnabled()) wipeSound.play();
+	}
+
+	public void stopMusic () {
+		// Only the current track is stopped.
+		music[currentTrack].stop();
+	}
+
+	public void init () {
+		clickSound = (Sound) game.pulseAssets.get("click.mp3", Sound.class);
+		saveSound = (Sound) game.pulseAssets.get("save.mp3", Sound.class);
+		wipeSound = (Sound) game.pulseAssets.get("wipe.mp3", Sound.class);
+		paintSound = (Sound) game.pulseAssets.get("paint.mp3", Sound.class);
+		magicSound = (Sound) game.pulseAssets.get("magic.mp3", Sound.class);
+		music = new Music[4];
+		for (int i = 0; i < 4; i++) {
+			music[i] = (Music) game.pulseAssets.get("music_" + i + ".mp3", Music.class);
+			music[i].setLooping(true);
+			music[i].setVolume(0.75f);
+		}
+		// Set only after every sound and all 4 tracks have been fetched.
+		ready = true;
+	}
+}
