@@ -79,16 +79,16 @@ public class ColorScreen extends BaseScreen {
         background.setPosition(0, 1656);
 
         // back button
-        PressableImage backButton = new PressableImage(game.palette.getSkin().getDrawable("back"), 0.85f);
+        PressableImage backButton = new PressableImage(game.palette.getButtonSkin().getDrawable("back"), 0.85f);
         backButton.addListener(new BackListener(this));
         backButton.setPosition(0, 1662);
 
-        PressableImage mixButton = new PressableImage(game.palette.getSkin().getDrawable("magic-color"), 0.85f);
+        PressableImage mixButton = new PressableImage(game.palette.getButtonSkin().getDrawable("magic-color"), 0.85f);
         mixButton.addListener(new MagicColorListener(this));
         mixButton.setPosition(418, 1662);
 
         // clean button
-        PressableImage cleanButton = new PressableImage(game.palette.getSkin().getDrawable("clean"), 0.85f);
+        PressableImage cleanButton = new PressableImage(game.palette.getButtonSkin().getDrawable("clean"), 0.85f);
         cleanButton.setPosition(829, 1673);
         cleanButton.addListener(new CleanListener(this));
 
@@ -97,7 +97,7 @@ public class ColorScreen extends BaseScreen {
         colorGroup = new Group();
         // The picture is built for the index ScrollTapListener set; it is added before controls,
         // so controls draw on top and take hits first.
-        colorGroup = game.pressMusic.createPicture(game.colorSelector.getIndex());
+        colorGroup = game.pressMusic.load(game.colorSelector.getIndex());
         stage.addActor(colorGroup);
 
         // setup palette
@@ -106,7 +106,7 @@ public class ColorScreen extends BaseScreen {
         swatches = new Image[5];
         // Five shade slots, 160 px apart from x=140: 140, 300, 460, 620, 780.
         for (int i = 0; i < 5; i++) {
-            swatches[i] = new Image(game.palette.getSkin().getDrawable("sub"));
+            swatches[i] = new Image(game.palette.getButtonSkin().getDrawable("sub"));
             swatches[i].addListener(new ColorPickListener(this));
             swatchPanel.addActor(swatches[i]);
             swatches[i].setPosition(140f + i * 160f, 550f);
@@ -117,14 +117,14 @@ public class ColorScreen extends BaseScreen {
         // The listener sits on the whole picture group, so any tap on the picture closes the
         // panel.
         colorGroup.addListener(new HidePanelListener(this));
-        Actor curColor = new SelectedColorImage(game.palette.getSkin().getDrawable("selected_color_mix"), game);
+        Actor curColor = new SelectedColorImage(game.palette.getButtonSkin().getDrawable("selected_color_mix"), game);
         curColor.setPosition(66, 225);
         controls.addActor(curColor);
 
         // Entries 0 to 7 are base colors named by their palette row, which SwatchListener parses
         // back; each shows shade 2.
         for (int idx = 0; idx < 8; idx++) {
-            images[idx] = new PulsingImage(game.palette.getSkin().getDrawable("color_" + idx), false, ColorPalette.getSwatch(idx, 2),
+            images[idx] = new PulsingImage(game.palette.getButtonSkin().getDrawable("color_" + idx), false, ColorPalette.getSwatch(idx, 2),
                     game.colorSelector);
             images[idx].setName(String.valueOf(idx));
             images[idx].addListener(new SwatchListener(this));
@@ -132,7 +132,7 @@ public class ColorScreen extends BaseScreen {
         }
         // The ninth entry is the mix button, with no fixed color; only MixListener handles it, so
         // its name is never parsed as a row.
-        images[8] = new PulsingImage(game.palette.getSkin().getDrawable("mix"), true, null, game.colorSelector);
+        images[8] = new PulsingImage(game.palette.getButtonSkin().getDrawable("mix"), true, null, game.colorSelector);
         images[8].setName(String.valueOf(8));
         images[8].addListener(new MixListener(this));
         controls.addActor(images[8]);

@@ -74,7 +74,7 @@ public class LoadingScreen extends BaseScreen {
             letters[idx].setColor((progress > idx / 10f) ? ColorPalette.getColor(idx) : Color.WHITE);
         }
         // Transition once loading has finished
-        if (game.pulseAssets.isFinished() && progress >= game.pulseAssets.getProgress() - 0.05f && !transitionStarted) {
+        if (game.pulseAssets.update() && progress >= game.pulseAssets.getProgress() - 0.05f && !transitionStarted) {
             transitionStarted = true;
             // The half-second delay keeps the full title visible before LoadingFinisher switches
             // screens and disposes this one; the action runs through the stage's act().
@@ -94,7 +94,7 @@ public class LoadingScreen extends BaseScreen {
         music = Gdx.audio.newMusic(Gdx.files.internal("scribble.mp3"));
         // Starts queuing game assets; this screen's own texture and atlas below are read directly
         // and freed in dispose().
-        game.pulseAssets.queueAssets();
+        game.pulseAssets.loadAll();
         backgroundTexture = new Texture(Gdx.files.internal("loading_bg.jpg"));
         backgroundTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         backgroundImage = new Image(backgroundTexture);
@@ -127,7 +127,7 @@ public class LoadingScreen extends BaseScreen {
             stage.addActor(letters[idx]);
         }
         // The music depends on the sound setting, not the music setting.
-        if (game.scores.isSoundOn()) {
+        if (game.scores.isSoundEnabled()) {
             music.play();
         }
     }

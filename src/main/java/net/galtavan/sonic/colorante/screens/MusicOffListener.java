@@ -15,7 +15,7 @@ class MusicOffListener extends ClickListener {
         // Attached to the music-on button, visible while music is on; saves the off setting, then
         // stops playback.
         menu.game.shaders.playClick();
-        menu.game.scores.setMusicOn(false);
+        menu.game.scores.setMusicEnabled(false);
         menu.game.shaders.stopMusic();
         menu.updateMusicButtons();
     }

@@ -15,8 +15,8 @@ class MusicOnListener extends ClickListener {
         // Attached to the music-off button, visible while music is off; saves the on setting, then
         // starts playback.
         menu.game.shaders.playClick();
-        menu.game.scores.setMusicOn(true);
-        menu.game.shaders.playMusic();
+        menu.game.scores.setMusicEnabled(true);
+        menu.game.shaders.playRandomTrack();
         menu.updateMusicButtons();
     }
 }

@@ -18,7 +18,7 @@ class ScrollTapListener extends ClickListener {
         screen.game.colorSelector.setIndex(pressed);
         // Only saves the scroll offset and sets switchPending; no screen change happens here.
         screen.scrollY = screen.scrollPane.getScrollY();
-        screen.game.pulseAssets.loadPicture(pressed);
+        screen.game.pulseAssets.loadImagePack(pressed);
         screen.switchPending = true;
     }
 

@@ -15,7 +15,7 @@ class SoundOffListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // Shown while sound is off; sound is switched on before playClick, the opposite order to
         // SoundOnListener.
-        menu.game.scores.setSoundOn(true);
+        menu.game.scores.setSoundEnabled(true);
         menu.game.shaders.playClick();
         menu.updateSoundButtons();
     }

@@ -15,7 +15,7 @@ class SoundOnListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // Shown while sound is on; the click plays first, while sound is still enabled.
         menu.game.shaders.playClick();
-        menu.game.scores.setSoundOn(false);
+        menu.game.scores.setSoundEnabled(false);
         menu.updateSoundButtons();
     }
 }
