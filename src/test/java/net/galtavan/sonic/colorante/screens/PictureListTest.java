@@ -1,0 +1,52 @@
+package net.galtavan.sonic.colorante.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+
+import net.galtavan.sonic.colorante.ColorGame;
+import net.galtavan.sonic.colorante.DeviceHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/** Job 7: the picture list opens from the menu, goes back to it and opens the tapped picture. */
+@RunWith(RobolectricTestRunner.class)
+public class PictureListTest {
+
+    @Test
+    public void listGoesBackByButtonAndKeyOpensTheTappedPictureAndKeepsTheScroll() {
+        DeviceHost device = DeviceHost.start();
+        ColorGame game = device.game;
+        PictureSelectScreen list = (PictureSelectScreen) game.overlay;
+        device.until(() -> game.getScreen() == game.background);
+        device.tap(540, 975);
+        assertSame(list, game.getScreen());
+        assertEquals(112, ((Group) list.scrollPane.getActor()).getChildren().size);
+        device.tap(110, 1685);
+        assertSame(game.background, game.getScreen());
+        device.tap(540, 975);
+        device.key(KeyEvent.KEYCODE_BACK);
+        assertSame(game.background, game.getScreen());
+
+        device.tap(540, 975);
+        // Two rows down, the left tile at the top of the list is picture 108.
+        list.scrollPane.setScrollY(1100);
+        list.scrollPane.updateVisualScroll();
+        device.frame();
+        device.tap(290, 1300);
+        device.until(() -> game.getScreen() == game.transition);
+        assertEquals(108, game.colorSelector.getIndex());
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.contains("Picture #108")));
+
+        device.key(KeyEvent.KEYCODE_BACK);
+        assertSame(list, game.getScreen());
+        assertEquals(1100, list.scrollPane.getScrollY(), 0);
+    }
+}

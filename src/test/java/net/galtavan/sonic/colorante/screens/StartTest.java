@@ -1,0 +1,62 @@
+package net.galtavan.sonic.colorante.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
+
+import net.galtavan.sonic.colorante.ColorGame;
+import net.galtavan.sonic.colorante.DeviceHost;
+import net.galtavan.sonic.colorante.utils.ColorPalette;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/** Jobs 1 and 2: the launcher starts the game on the loading screen, which hands over to the menu. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void loadingColoursTheTitleIgnoresBackAndOpensTheMenuWithTheBanner() {
+        DeviceHost device = DeviceHost.start();
+        ColorGame game = device.game;
+        ViewGroup layout = (ViewGroup) ((ViewGroup) device.launcher.findViewById(android.R.id.content)).getChildAt(0);
+        View banner = layout.getChildAt(1);
+        assertEquals(View.INVISIBLE, banner.getVisibility());
+        assertEquals(1, ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.startsWith("interstitial loaded")).count());
+
+        device.frame();
+        LoadingScreen loading = (LoadingScreen) game.getScreen();
+        // The background comes first, then the nine letters; nothing has loaded at the first frame.
+        Array<Actor> letters = loading.stage.getActors();
+        for (int idx = 0; idx < 9; idx++) {
+            assertEquals(Color.WHITE, letters.get(idx + 1).getColor());
+        }
+        device.key(KeyEvent.KEYCODE_BACK);
+        assertSame(loading, game.getScreen());
+        assertFalse(device.launcher.isFinishing());
+
+        device.until(() -> game.pulseAssets.getProgress() == 1f);
+        device.frame();
+        assertSame(loading, game.getScreen());
+        for (int idx = 0; idx < 9; idx++) {
+            assertEquals(ColorPalette.getColor(idx), letters.get(idx + 1).getColor());
+        }
+
+        device.until(() -> game.getScreen() == game.background);
+        assertTrue(game.shaders.isReady());
+        assertTrue(game.palette.isInitialized());
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.startsWith("banner requested")));
+    }
+}
