@@ -52,6 +52,10 @@ public class ColorScreenTest {
         return false;
     }
 
+    private static long adLogs(String prefix) {
+        return ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.startsWith(prefix)).count();
+    }
+
     private static boolean pulsing(ColorScreen screen, int row) {
         return screen.stage.getRoot().findActor(String.valueOf(row)).hasActions();
     }
@@ -145,20 +149,20 @@ public class ColorScreenTest {
         ColorGame game = device.game;
         List<Integer> shownOn = new ArrayList<>();
         for (int n = 1; n <= 20; n++) {
-            long shown = ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.startsWith("interstitial shown")).count();
+            long shown = adLogs("interstitial shown");
             if (n % 2 == 1) {
                 device.tap(100, 1722);
             } else {
                 device.key(KeyEvent.KEYCODE_BACK);
             }
             assertSame(game.overlay, game.getScreen());
-            if (ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.startsWith("interstitial shown")).count() > shown) {
+            if (adLogs("interstitial shown") > shown) {
                 shownOn.add(n);
             }
             device.tap(290, 1300);
             device.until(() -> game.getScreen() == game.transition);
         }
         assertEquals(Arrays.asList(1, 5, 10, 20), shownOn);
-        assertEquals(5, ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.startsWith("interstitial loaded")).count());
+        assertEquals(5, adLogs("interstitial loaded"));
     }
 }

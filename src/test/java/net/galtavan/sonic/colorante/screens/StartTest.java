@@ -9,9 +9,12 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
+
+import java.lang.reflect.Field;
 
 import net.galtavan.sonic.colorante.ColorGame;
 import net.galtavan.sonic.colorante.DeviceHost;
@@ -27,7 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 public class StartTest {
 
     @Test
-    public void loadingColoursTheTitleIgnoresBackAndOpensTheMenuWithTheBanner() {
+    public void loadingColoursTheTitleIgnoresBackAndOpensTheMenuWithTheBanner() throws ReflectiveOperationException {
         DeviceHost device = DeviceHost.start();
         ColorGame game = device.game;
         ViewGroup layout = (ViewGroup) ((ViewGroup) device.launcher.findViewById(android.R.id.content)).getChildAt(0);
@@ -42,6 +45,9 @@ public class StartTest {
         for (int idx = 0; idx < 9; idx++) {
             assertEquals(Color.WHITE, letters.get(idx + 1).getColor());
         }
+        Field scribble = LoadingScreen.class.getDeclaredField("music");
+        scribble.setAccessible(true);
+        assertTrue(((Music) scribble.get(loading)).isPlaying());
         device.key(KeyEvent.KEYCODE_BACK);
         assertSame(loading, game.getScreen());
         assertFalse(device.launcher.isFinishing());
