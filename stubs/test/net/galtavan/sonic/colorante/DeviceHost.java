@@ -53,6 +53,13 @@ public class DeviceHost {
         return new DeviceHost();
     }
 
+    /** Starts the launcher and draws frames until the loading screen has handed over to the menu. */
+    public static DeviceHost startAtMenu() {
+        DeviceHost device = new DeviceHost();
+        device.until(() -> device.game.getScreen() == device.game.background);
+        return device;
+    }
+
     private Object answer(Method method, Object[] args) {
         String name = method.getName();
         Class<?> type = method.getReturnType();

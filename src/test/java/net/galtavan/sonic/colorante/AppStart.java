@@ -18,9 +18,8 @@ public class AppStart {
 
     @Test
     public void start() {
-        DeviceHost device = DeviceHost.start();
+        DeviceHost device = DeviceHost.startAtMenu();
         ColorGame game = device.game;
-        device.until(() -> game.getScreen() == game.background);
 
         assertEquals(1f, game.pulseAssets.getProgress(), 0f);
         assertFalse(ShadowLog.getLogsForTag("Ads").isEmpty());

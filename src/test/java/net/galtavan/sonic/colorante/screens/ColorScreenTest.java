@@ -32,9 +32,8 @@ import org.robolectric.shadows.ShadowLog;
 public class ColorScreenTest {
 
     private static DeviceHost openPicture() {
-        DeviceHost device = DeviceHost.start();
+        DeviceHost device = DeviceHost.startAtMenu();
         ColorGame game = device.game;
-        device.until(() -> game.getScreen() == game.background);
         device.tap(540, 975);
         device.tap(290, 1300);
         device.until(() -> game.getScreen() == game.transition);

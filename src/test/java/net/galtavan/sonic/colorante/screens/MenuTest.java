@@ -33,12 +33,6 @@ import org.robolectric.shadows.ShadowSoundPool;
 public class MenuTest {
     private static final float SOUND_X = 330, SOUND_Y = 520, MUSIC_X = 790, MUSIC_Y = 760;
 
-    private static DeviceHost startAtMenu() {
-        DeviceHost device = DeviceHost.start();
-        device.until(() -> device.game.getScreen() == device.game.background);
-        return device;
-    }
-
     private static SharedPreferences stored() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("colorante.xml", 0);
     }
@@ -68,7 +62,7 @@ public class MenuTest {
     @Test
     public void musicAndSoundButtonsSwitchAndStoreTheSettingsWhichHoldAfterBackAndRestart() throws Exception {
         stored().edit().putInt("musicIndex", 2).commit();
-        DeviceHost device = startAtMenu();
+        DeviceHost device = DeviceHost.startAtMenu();
         ColorGame game = device.game;
         int track = game.scores.getMusicIndex();
         assertNotEquals(2, track);
@@ -98,7 +92,7 @@ public class MenuTest {
         assertFalse(anyPlaying(game));
         device.close();
 
-        DeviceHost restarted = startAtMenu();
+        DeviceHost restarted = DeviceHost.startAtMenu();
         assertFalse(restarted.game.scores.isSoundEnabled());
         assertFalse(restarted.game.scores.isMusicEnabled());
         assertFalse(anyPlaying(restarted.game));
@@ -108,7 +102,7 @@ public class MenuTest {
 
     @Test
     public void exitButtonStopsTheMusicAndClosingDisposesTheAssets() throws Exception {
-        DeviceHost device = startAtMenu();
+        DeviceHost device = DeviceHost.startAtMenu();
         ColorGame game = device.game;
         assertTrue(anyPlaying(game));
         device.tap(935, 1710);

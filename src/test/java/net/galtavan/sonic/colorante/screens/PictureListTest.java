@@ -22,10 +22,9 @@ public class PictureListTest {
 
     @Test
     public void listGoesBackByButtonAndKeyOpensTheTappedPictureAndKeepsTheScroll() {
-        DeviceHost device = DeviceHost.start();
+        DeviceHost device = DeviceHost.startAtMenu();
         ColorGame game = device.game;
         PictureSelectScreen list = (PictureSelectScreen) game.overlay;
-        device.until(() -> game.getScreen() == game.background);
         device.tap(540, 975);
         assertSame(list, game.getScreen());
         assertEquals(112, ((Group) list.scrollPane.getActor()).getChildren().size);
