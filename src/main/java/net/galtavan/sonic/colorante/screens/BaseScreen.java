@@ -83,8 +83,9 @@ public abstract class BaseScreen extends InputAdapter implements Screen {
 
     @Override
     public void show() {
-        // A new stage is built on every show() over the shared game viewport; stage is null until
-        // the first show().
+        // A new stage is built on every show() over the shared game viewport, and the previous one
+        // is disposed; stage is null until the first show().
+        if (stage != null) stage.dispose();
         stage = new Stage(game.viewport);
         // Back is caught so the OS does not act on it.
         Gdx.input.setCatchKey(Input.Keys.BACK, true);

@@ -26,11 +26,12 @@ public class SelectedColorImage extends Image {
         super.act(delta);
 
         // In randomized mode the mix drawable is set every frame. Otherwise the drawable and tint
-        // change only when the selected color changes.
+        // change only when the selected color changes or randomized mode has just ended.
         if (game.colorSelector.isRandomized()) {
             setDrawable(game.palette.getButtonSkin().getDrawable("selected_color_mix"));
             setColor(Color.WHITE);
-        } else if (!shownColor.equals(game.colorSelector.getColor())) {
+            shownColor = null;
+        } else if (!game.colorSelector.getColor().equals(shownColor)) {
             shownColor = game.colorSelector.getColor();
 
             setDrawable(game.palette.getButtonSkin().getDrawable("selected_color"));

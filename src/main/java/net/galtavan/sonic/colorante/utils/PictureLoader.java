@@ -37,6 +37,8 @@ public class PictureLoader implements Disposable {
 		// consumePixmap needs prepared texture data, so this prepares it first if needed.
 		if (!texture.getTextureData().isPrepared()) texture.getTextureData().prepare();
 
+		// The previous picture's pixmap is freed before the new one takes its place.
+		if (canvas != null) canvas.dispose();
 		canvas = new PixmapGroup(texture.getTextureData().consumePixmap());
 
 		int size = atlas.getRegions().size;

@@ -55,6 +55,7 @@ public class SoundManager implements Disposable {
 		paintSound.dispose();
 		wipeSound.dispose();
 		saveSound.dispose();
+		magicSound.dispose();
 		for (int i = 0; i < 4; i++)
 			music[i].dispose();
 	}

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
 
@@ -19,6 +20,7 @@ import java.util.List;
 import net.galtavan.sonic.colorante.ColorGame;
 import net.galtavan.sonic.colorante.DeviceHost;
 import net.galtavan.sonic.colorante.ui.PixelHitImage;
+import net.galtavan.sonic.colorante.ui.PixmapGroup;
 import net.galtavan.sonic.colorante.ui.SelectedColorImage;
 import net.galtavan.sonic.colorante.utils.ColorPalette;
 
@@ -128,6 +130,11 @@ public class ColorScreenTest {
             assertTrue(inPalette(pieces.get(idx).getColor()));
         }
 
+        // Leaving mix for the colour the indicator showed before shows that colour again.
+        device.tap(804, 438);
+        assertSame(game.palette.getButtonSkin().getDrawable("selected_color"), indicator.getDrawable());
+        assertEquals(ColorPalette.getSwatch(3, 3), indicator.getColor());
+
         // Clean: the panel closes and every piece fades to white.
         device.tap(330, 430);
         device.tap(949, 1733);
@@ -146,6 +153,8 @@ public class ColorScreenTest {
     public void interstitialShowsOnTheFirstFifthTenthAndTwentiethReturn() {
         DeviceHost device = openPicture();
         ColorGame game = device.game;
+        int shaders = ShaderProgram.getNumManagedShaderPrograms();
+        PixmapGroup firstPicture = (PixmapGroup) game.transition.colorGroup;
         List<Integer> shownOn = new ArrayList<>();
         for (int n = 1; n <= 20; n++) {
             long shown = adLogs("interstitial shown");
@@ -163,5 +172,8 @@ public class ColorScreenTest {
         }
         assertEquals(Arrays.asList(1, 5, 10, 20), shownOn);
         assertEquals(5, adLogs("interstitial loaded"));
+        // Each return and visit frees the stage and picture it replaces.
+        assertTrue(firstPicture.getPixmap().isDisposed());
+        assertEquals(shaders, ShaderProgram.getNumManagedShaderPrograms());
     }
 }
