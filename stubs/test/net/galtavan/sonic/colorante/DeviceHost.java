@@ -23,6 +23,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class DeviceHost {
@@ -58,6 +59,11 @@ public class DeviceHost {
         DeviceHost device = new DeviceHost();
         device.until(() -> device.game.getScreen() == device.game.background);
         return device;
+    }
+
+    /** How many lines the ads stand-in has logged that start with the prefix. */
+    public static long adLogs(String prefix) {
+        return ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.startsWith(prefix)).count();
     }
 
     private Object answer(Method method, Object[] args) {

@@ -27,7 +27,6 @@ import net.galtavan.sonic.colorante.utils.ColorPalette;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 8 to 14: picture 112 is built, painted with the palette, mix, magic and clean, then left. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +50,6 @@ public class ColorScreenTest {
             }
         }
         return false;
-    }
-
-    private static long adLogs(String prefix) {
-        return ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.startsWith(prefix)).count();
     }
 
     private static boolean pulsing(ColorScreen screen, int row) {
@@ -157,21 +152,21 @@ public class ColorScreenTest {
         PixmapGroup firstPicture = (PixmapGroup) game.transition.colorGroup;
         List<Integer> shownOn = new ArrayList<>();
         for (int n = 1; n <= 20; n++) {
-            long shown = adLogs("interstitial shown");
+            long shown = DeviceHost.adLogs("interstitial shown");
             if (n % 2 == 1) {
                 device.tap(100, 1722);
             } else {
                 device.key(KeyEvent.KEYCODE_BACK);
             }
             assertSame(game.overlay, game.getScreen());
-            if (adLogs("interstitial shown") > shown) {
+            if (DeviceHost.adLogs("interstitial shown") > shown) {
                 shownOn.add(n);
             }
             device.tap(290, 1300);
             device.until(() -> game.getScreen() == game.transition);
         }
         assertEquals(Arrays.asList(1, 5, 10, 20), shownOn);
-        assertEquals(5, adLogs("interstitial loaded"));
+        assertEquals(5, DeviceHost.adLogs("interstitial loaded"));
         // Each return and visit frees the stage and picture it replaces.
         assertTrue(firstPicture.getPixmap().isDisposed());
         assertEquals(shaders, ShaderProgram.getNumManagedShaderPrograms());

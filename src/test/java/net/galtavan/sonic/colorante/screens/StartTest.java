@@ -23,7 +23,6 @@ import net.galtavan.sonic.colorante.utils.ColorPalette;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 1 and 2: the launcher starts the game on the loading screen, which hands over to the menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +35,7 @@ public class StartTest {
         ViewGroup layout = (ViewGroup) ((ViewGroup) device.launcher.findViewById(android.R.id.content)).getChildAt(0);
         View banner = layout.getChildAt(1);
         assertEquals(View.INVISIBLE, banner.getVisibility());
-        assertEquals(1, ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.startsWith("interstitial loaded")).count());
+        assertEquals(1, DeviceHost.adLogs("interstitial loaded"));
 
         device.frame();
         LoadingScreen loading = (LoadingScreen) game.getScreen();
@@ -63,6 +62,6 @@ public class StartTest {
         assertTrue(game.shaders.isReady());
         assertTrue(game.palette.isInitialized());
         assertEquals(View.VISIBLE, banner.getVisibility());
-        assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.startsWith("banner requested")));
+        assertTrue(DeviceHost.adLogs("banner requested") > 0);
     }
 }
