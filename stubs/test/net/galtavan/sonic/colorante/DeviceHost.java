@@ -57,7 +57,7 @@ public class DeviceHost {
     /** Starts the launcher and draws frames until the loading screen has handed over to the menu. */
     public static DeviceHost startAtMenu() {
         DeviceHost device = new DeviceHost();
-        device.until(() -> device.game.getScreen() == device.game.background);
+        device.until(() -> device.game.getScreen() == device.game.menuScreen);
         return device;
     }
 

@@ -27,19 +27,19 @@ public class ColorGame extends Game {
 
     public FitViewport viewport;
 
-    public AssetLoader pulseAssets;
-    public SkinManager palette;
-    public SoundManager shaders;
-    public Settings scores;
+    public AssetLoader assetLoader;
+    public SkinManager skinManager;
+    public SoundManager soundManager;
+    public Settings settings;
 
-    public BaseScreen background;
-    public BaseScreen overlay;
-    public ColorScreen transition;
-    public PictureLoader pressMusic;
+    public BaseScreen menuScreen;
+    public BaseScreen pictureSelectScreen;
+    public ColorScreen colorScreen;
+    public PictureLoader pictureLoader;
     public PlatformBridge platform;
     public PlatformCallback platformHandler;
     public PaintColor colorSelector;
-    public int screenIndex = 0;
+    public int returnCount = 0;
 
     @Override
     public void create() {
@@ -57,20 +57,20 @@ public class ColorGame extends Game {
 
         // Services are built before any screen, so every field is already set when a screen
         // constructor receives this game.
-        scores = new Settings();
+        settings = new Settings();
 
-        pulseAssets = new AssetLoader();
+        assetLoader = new AssetLoader();
 
-        pressMusic = new PictureLoader(this);
+        pictureLoader = new PictureLoader(this);
 
-        palette = new SkinManager(this);
+        skinManager = new SkinManager(this);
 
-        shaders = new SoundManager(this);
+        soundManager = new SoundManager(this);
 
-        transition = new ColorScreen(this);
+        colorScreen = new ColorScreen(this);
 
-        background = new MenuScreen(this);
-        overlay = new PictureSelectScreen(this);
+        menuScreen = new MenuScreen(this);
+        pictureSelectScreen = new PictureSelectScreen(this);
 
         // The game opens on the loading screen. The menu and picture select screens are built but
         // not shown yet.
@@ -79,21 +79,21 @@ public class ColorGame extends Game {
 
     @Override
     public void dispose() {
-        // Only pulseAssets is always disposed. Each other part is disposed only if it reports
+        // Only assetLoader is always disposed. Each other part is disposed only if it reports
         // being ready, shown or initialized.
-        pulseAssets.dispose();
+        assetLoader.dispose();
 
-        if (pressMusic.isReady())
-            pressMusic.dispose();
-        if (transition.isShown())
-            transition.dispose();
-        if (background.isShown())
-            background.dispose();
-        if (overlay.isShown())
-            overlay.dispose();
-        if (palette.isInitialized())
-            palette.dispose();
-        if (shaders.isReady())
-            shaders.dispose();
+        if (pictureLoader.isReady())
+            pictureLoader.dispose();
+        if (colorScreen.isShown())
+            colorScreen.dispose();
+        if (menuScreen.isShown())
+            menuScreen.dispose();
+        if (pictureSelectScreen.isShown())
+            pictureSelectScreen.dispose();
+        if (skinManager.isInitialized())
+            skinManager.dispose();
+        if (soundManager.isReady())
+            soundManager.dispose();
     }
 }

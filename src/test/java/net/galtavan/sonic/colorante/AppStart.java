@@ -21,10 +21,10 @@ public class AppStart {
         DeviceHost device = DeviceHost.startAtMenu();
         ColorGame game = device.game;
 
-        assertEquals(1f, game.pulseAssets.getProgress(), 0f);
+        assertEquals(1f, game.assetLoader.getProgress(), 0f);
         assertFalse(ShadowLog.getLogsForTag("Ads").isEmpty());
         assertTrue(device.launcher.interstitialAd.isLoaded());
-        System.out.println("Colorante reached the menu; assets loaded: " + game.pulseAssets.getProgress()
+        System.out.println("Colorante reached the menu; assets loaded: " + game.assetLoader.getProgress()
                 + "; first interstitial loaded: " + device.launcher.interstitialAd.isLoaded());
         ShadowLog.getLogsForTag("Ads").forEach(log -> System.out.println("Ads: " + log.msg));
     }

@@ -18,7 +18,7 @@ public class RandomColorListener extends ClickListener {
         // playPaint gets a random value from 0.1 to 0.8; the clicked actor takes whatever color
         // the selector holds now.
         float alphaValue = MathUtils.random(0.1f, 0.8f);
-        game.shaders.playPaint(alphaValue);
+        game.soundManager.playPaint(alphaValue);
         event.getListenerActor().setColor(game.colorSelector.getColor());
     }
 }

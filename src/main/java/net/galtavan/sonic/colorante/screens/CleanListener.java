@@ -15,7 +15,7 @@ class CleanListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        screen.game.shaders.playWipe();
+        screen.game.soundManager.playWipe();
         screen.swatchPanel.setVisible(false);
         for (Actor child : screen.colorGroup.getChildren()) {
             // Every part fades to white over 1.5 s, selected or not, unlike the magic button,

@@ -12,7 +12,7 @@ class ColorPickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        screen.game.shaders.playClick();
+        screen.game.soundManager.playClick();
         // Picking a shade leaves random mode; the selector takes the tapped swatch's color, which
         // SwatchListener set.
         screen.game.colorSelector.setRandomized(false);

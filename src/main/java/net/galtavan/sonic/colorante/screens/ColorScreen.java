@@ -43,16 +43,16 @@ public class ColorScreen extends BaseScreen {
     final void returnToMenu() {
         // The counter rises on every return; an interstitial is requested only when the new value
         // is 1, 5, 10 or 20, so e.g. the 6th return shows none.
-        game.screenIndex++;
-        game.shaders.playClick();
-        if (game.platform != null && Arrays.asList(1, 5, 10, 20).contains(game.screenIndex)) {
+        game.returnCount++;
+        game.soundManager.playClick();
+        if (game.platform != null && Arrays.asList(1, 5, 10, 20).contains(game.returnCount)) {
             final AndroidLauncher launcher = (AndroidLauncher) game.platform;
             // showInterstitial is posted to the Android UI thread instead of running on the render
             // thread.
             launcher.runOnUiThread(() -> launcher.showInterstitial());
         }
         // The screen changes at once; the ad call is only queued and does not wait.
-        game.setScreen(game.overlay);
+        game.setScreen(game.pictureSelectScreen);
     }
 
     public ColorScreen(ColorGame app) {
@@ -61,7 +61,7 @@ public class ColorScreen extends BaseScreen {
 
     @Override
     public boolean keyDown(int key) {
-        // Back and Escape go to the overlay instead of quitting; returning true keeps
+        // Back and Escape go to the picture list instead of quitting; returning true keeps
         // BackKeyHandler from also seeing the key.
         if ((key == Input.Keys.ESCAPE) || (key == Input.Keys.BACK)) {
             returnToMenu();
@@ -75,20 +75,20 @@ public class ColorScreen extends BaseScreen {
         super.show();
         controls = new Group();
         // background
-        Image background = new Image((Texture) game.pulseAssets.get("top_paint.png", Texture.class));
+        Image background = new Image((Texture) game.assetLoader.get("top_paint.png", Texture.class));
         background.setPosition(0, 1656);
 
         // back button
-        PressableImage backButton = new PressableImage(game.palette.getButtonSkin().getDrawable("back"), 0.85f);
+        PressableImage backButton = new PressableImage(game.skinManager.getButtonSkin().getDrawable("back"), 0.85f);
         backButton.addListener(new BackListener(this));
         backButton.setPosition(0, 1662);
 
-        PressableImage mixButton = new PressableImage(game.palette.getButtonSkin().getDrawable("magic-color"), 0.85f);
+        PressableImage mixButton = new PressableImage(game.skinManager.getButtonSkin().getDrawable("magic-color"), 0.85f);
         mixButton.addListener(new MagicColorListener(this));
         mixButton.setPosition(418, 1662);
 
         // clean button
-        PressableImage cleanButton = new PressableImage(game.palette.getButtonSkin().getDrawable("clean"), 0.85f);
+        PressableImage cleanButton = new PressableImage(game.skinManager.getButtonSkin().getDrawable("clean"), 0.85f);
         cleanButton.setPosition(829, 1673);
         cleanButton.addListener(new CleanListener(this));
 
@@ -97,7 +97,7 @@ public class ColorScreen extends BaseScreen {
         colorGroup = new Group();
         // The picture is built for the index ScrollTapListener set; it is added before controls,
         // so controls draw on top and take hits first.
-        colorGroup = game.pressMusic.load(game.colorSelector.getIndex());
+        colorGroup = game.pictureLoader.load(game.colorSelector.getIndex());
         stage.addActor(colorGroup);
 
         // setup palette
@@ -106,7 +106,7 @@ public class ColorScreen extends BaseScreen {
         swatches = new Image[5];
         // Five shade slots, 160 px apart from x=140: 140, 300, 460, 620, 780.
         for (int i = 0; i < 5; i++) {
-            swatches[i] = new Image(game.palette.getButtonSkin().getDrawable("sub"));
+            swatches[i] = new Image(game.skinManager.getButtonSkin().getDrawable("sub"));
             swatches[i].addListener(new ColorPickListener(this));
             swatchPanel.addActor(swatches[i]);
             swatches[i].setPosition(140f + i * 160f, 550f);
@@ -117,14 +117,14 @@ public class ColorScreen extends BaseScreen {
         // The listener sits on the whole picture group, so any tap on the picture closes the
         // panel.
         colorGroup.addListener(new HidePanelListener(this));
-        Actor curColor = new SelectedColorImage(game.palette.getButtonSkin().getDrawable("selected_color_mix"), game);
+        Actor curColor = new SelectedColorImage(game.skinManager.getButtonSkin().getDrawable("selected_color_mix"), game);
         curColor.setPosition(66, 225);
         controls.addActor(curColor);
 
         // Entries 0 to 7 are base colors named by their palette row, which SwatchListener parses
         // back; each shows shade 2.
         for (int idx = 0; idx < 8; idx++) {
-            images[idx] = new PulsingImage(game.palette.getButtonSkin().getDrawable("color_" + idx), false, ColorPalette.getSwatch(idx, 2),
+            images[idx] = new PulsingImage(game.skinManager.getButtonSkin().getDrawable("color_" + idx), false, ColorPalette.getSwatch(idx, 2),
                     game.colorSelector);
             images[idx].setName(String.valueOf(idx));
             images[idx].addListener(new SwatchListener(this));
@@ -132,7 +132,7 @@ public class ColorScreen extends BaseScreen {
         }
         // The ninth entry is the mix button, with no fixed color; only MixListener handles it, so
         // its name is never parsed as a row.
-        images[8] = new PulsingImage(game.palette.getButtonSkin().getDrawable("mix"), true, null, game.colorSelector);
+        images[8] = new PulsingImage(game.skinManager.getButtonSkin().getDrawable("mix"), true, null, game.colorSelector);
         images[8].setName(String.valueOf(8));
         images[8].addListener(new MixListener(this));
         controls.addActor(images[8]);

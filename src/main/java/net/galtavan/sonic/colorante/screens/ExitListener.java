@@ -14,8 +14,8 @@ class ExitListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // Stops the music before Gdx.app.exit(), as MenuScreen's Back and Escape handling does.
-        menu.game.shaders.playClick();
-        menu.game.shaders.stopMusic();
+        menu.game.soundManager.playClick();
+        menu.game.soundManager.stopMusic();
         Gdx.app.exit();
     }
 }

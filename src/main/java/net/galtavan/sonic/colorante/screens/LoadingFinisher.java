@@ -9,11 +9,11 @@ class LoadingFinisher implements Runnable {
 
     @Override
     public void run() {
-        // Shaders and palette are initialised before leaving, then the loading screen frees its
+        // Sounds and skins are initialised before leaving, then the loading screen frees its
         // assets.
-        screen.game.shaders.init();
-        screen.game.palette.init();
-        screen.game.setScreen(screen.game.background);
+        screen.game.soundManager.init();
+        screen.game.skinManager.init();
+        screen.game.setScreen(screen.game.menuScreen);
         screen.dispose();
     }
 }

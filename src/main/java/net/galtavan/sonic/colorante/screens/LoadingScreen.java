@@ -66,7 +66,7 @@ public class LoadingScreen extends BaseScreen {
     @Override
     public void render(float delta) {
         super.render(delta);
-        progress = game.pulseAssets.getProgress();
+        progress = game.assetLoader.getProgress();
         // Letter idx lights up once progress passes idx/10; e.g. at progress 0.35 letters 0 to 3
         // are colored, and the ninth letter needs more than 0.8.
         for (int idx = 0; idx < 9; idx++) {
@@ -74,7 +74,7 @@ public class LoadingScreen extends BaseScreen {
             letters[idx].setColor((progress > idx / 10f) ? ColorPalette.getColor(idx) : Color.WHITE);
         }
         // Transition once loading has finished
-        if (game.pulseAssets.update() && progress >= game.pulseAssets.getProgress() - 0.05f && !transitionStarted) {
+        if (game.assetLoader.update() && progress >= game.assetLoader.getProgress() - 0.05f && !transitionStarted) {
             transitionStarted = true;
             // The half-second delay keeps the full title visible before LoadingFinisher switches
             // screens and disposes this one; the action runs through the stage's act().
@@ -94,7 +94,7 @@ public class LoadingScreen extends BaseScreen {
         music = Gdx.audio.newMusic(Gdx.files.internal("scribble.mp3"));
         // Starts queuing game assets; this screen's own texture and atlas below are read directly
         // and freed in dispose().
-        game.pulseAssets.loadAll();
+        game.assetLoader.loadAll();
         backgroundTexture = new Texture(Gdx.files.internal("loading_bg.jpg"));
         backgroundTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         backgroundImage = new Image(backgroundTexture);
@@ -127,7 +127,7 @@ public class LoadingScreen extends BaseScreen {
             stage.addActor(letters[idx]);
         }
         // The music depends on the sound setting, not the music setting.
-        if (game.scores.isSoundEnabled()) {
+        if (game.settings.isSoundEnabled()) {
             music.play();
         }
     }

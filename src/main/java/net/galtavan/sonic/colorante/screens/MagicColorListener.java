@@ -18,7 +18,7 @@ class MagicColorListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        screen.game.shaders.playMagic();
+        screen.game.soundManager.playMagic();
         screen.swatchPanel.setVisible(false);
         for (Actor child : screen.colorGroup.getChildren()) {
             // Every child of colorGroup must be a PixelHitImage or this cast fails; selected parts

@@ -22,7 +22,7 @@ public class MenuScreen extends BaseScreen {
         // Back or Escape on the menu quits after stopping music; returning true keeps the key from
         // BackKeyHandler and the stage.
         if ((key == Input.Keys.ESCAPE) || (key == Input.Keys.BACK)) {
-            game.shaders.stopMusic();
+            game.soundManager.stopMusic();
             Gdx.app.exit();
             return true;
         }
@@ -34,13 +34,13 @@ public class MenuScreen extends BaseScreen {
      * a pair share one position.
      */
     final void updateMusicButtons() {
-        musicOffButton.setVisible(!game.scores.isMusicEnabled());
-        musicOnButton.setVisible(game.scores.isMusicEnabled());
+        musicOffButton.setVisible(!game.settings.isMusicEnabled());
+        musicOnButton.setVisible(game.settings.isMusicEnabled());
     }
 
     final void updateSoundButtons() {
-        soundOffButton.setVisible(!game.scores.isSoundEnabled());
-        soundOnButton.setVisible(game.scores.isSoundEnabled());
+        soundOffButton.setVisible(!game.settings.isSoundEnabled());
+        soundOnButton.setVisible(game.settings.isSoundEnabled());
     }
 
     @Override
@@ -52,40 +52,40 @@ public class MenuScreen extends BaseScreen {
             ((AndroidLauncher) game.platform).showBanner();
         }
         // setup
-        Image background = new Image((Texture) game.pulseAssets.get("menu_bg.jpg", Texture.class));
+        Image background = new Image((Texture) game.assetLoader.get("menu_bg.jpg", Texture.class));
 
-        PressableImage playButton = new PressableImage(game.palette.getButtonSkin().getDrawable("play"), 0.9f);
+        PressableImage playButton = new PressableImage(game.skinManager.getButtonSkin().getDrawable("play"), 0.9f);
         playButton.setPosition(75, 850);
         playButton.addListener(new PlayListener(this));
 
-        soundOnButton = new PressableImage(game.palette.getButtonSkin().getDrawable("sound-on"), 0.85f);
+        soundOnButton = new PressableImage(game.skinManager.getButtonSkin().getDrawable("sound-on"), 0.85f);
         soundOnButton.setPosition(140, 430);
         soundOnButton.addListener(new SoundOnListener(this));
 
-        soundOffButton = new PressableImage(game.palette.getButtonSkin().getDrawable("sound-off"), 0.8f);
+        soundOffButton = new PressableImage(game.skinManager.getButtonSkin().getDrawable("sound-off"), 0.8f);
         soundOffButton.setPosition(140, 430);
         soundOffButton.addListener(new SoundOffListener(this));
 
         // Must run after both sound buttons exist, since it sets the visibility of each.
         updateSoundButtons();
 
-        musicOnButton = new PressableImage(game.palette.getButtonSkin().getDrawable("music-on"), 0.85f);
+        musicOnButton = new PressableImage(game.skinManager.getButtonSkin().getDrawable("music-on"), 0.85f);
         musicOnButton.setPosition(600, 670);
         // The music-on image gets the off listener: it shows while music is on, and tapping it
         // turns music off.
         musicOnButton.addListener(new MusicOffListener(this));
 
-        musicOffButton = new PressableImage(game.palette.getButtonSkin().getDrawable("music-off"), 0.8f);
+        musicOffButton = new PressableImage(game.skinManager.getButtonSkin().getDrawable("music-off"), 0.8f);
         musicOffButton.setPosition(600, 670);
         musicOffButton.addListener(new MusicOnListener(this));
 
         updateMusicButtons();
 
-        PressableImage exitButton = new PressableImage(game.palette.getButtonSkin().getDrawable("exit"), 0.8f);
+        PressableImage exitButton = new PressableImage(game.skinManager.getButtonSkin().getDrawable("exit"), 0.8f);
         exitButton.setPosition(815, 1650);
         exitButton.addListener(new ExitListener(this));
 
-        game.shaders.playRandomTrack();
+        game.soundManager.playRandomTrack();
 
         stage.getActors().addAll(background, playButton, soundOnButton, soundOffButton, musicOnButton, musicOffButton, exitButton);
     }

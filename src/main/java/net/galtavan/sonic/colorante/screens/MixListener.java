@@ -12,7 +12,7 @@ class MixListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        screen.game.shaders.playClick();
+        screen.game.soundManager.playClick();
         // Turns on random mode, so HidePanelListener calls randomize() on later picture taps.
         screen.game.colorSelector.setRandomized(true);
         screen.swatchPanel.setVisible(false);

@@ -14,9 +14,9 @@ class MusicOffListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // Attached to the music-on button, visible while music is on; saves the off setting, then
         // stops playback.
-        menu.game.shaders.playClick();
-        menu.game.scores.setMusicEnabled(false);
-        menu.game.shaders.stopMusic();
+        menu.game.soundManager.playClick();
+        menu.game.settings.setMusicEnabled(false);
+        menu.game.soundManager.stopMusic();
         menu.updateMusicButtons();
     }
 }

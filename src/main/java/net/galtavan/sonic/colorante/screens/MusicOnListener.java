@@ -14,9 +14,9 @@ class MusicOnListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // Attached to the music-off button, visible while music is off; saves the on setting, then
         // starts playback.
-        menu.game.shaders.playClick();
-        menu.game.scores.setMusicEnabled(true);
-        menu.game.shaders.playRandomTrack();
+        menu.game.soundManager.playClick();
+        menu.game.settings.setMusicEnabled(true);
+        menu.game.soundManager.playRandomTrack();
         menu.updateMusicButtons();
     }
 }

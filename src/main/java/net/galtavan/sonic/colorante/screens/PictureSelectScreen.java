@@ -23,8 +23,8 @@ public class PictureSelectScreen extends BaseScreen {
 	@Override
 	public boolean keyDown (int keycode) {
 		if (keycode == Keys.ESCAPE || keycode == Keys.BACK) {
-			game.shaders.playClick();
-			game.setScreen(game.background);
+			game.soundManager.playClick();
+			game.setScreen(game.menuScreen);
 			return true;
 		}
 		return false;
@@ -35,8 +35,8 @@ public class PictureSelectScreen extends BaseScreen {
 		super.render(delta);
 
 		// show() clears switchPending, so only a flag set while this screen is shown triggers the
-		// switch. The switch waits until pulseAssets.update() reports every queued load finished.
-		if (switchPending && game.pulseAssets.update()) game.setScreen(game.transition);
+		// switch. The switch waits until assetLoader.update() reports every queued load finished.
+		if (switchPending && game.assetLoader.update()) game.setScreen(game.colorScreen);
 	}
 
 	@Override
@@ -45,10 +45,10 @@ public class PictureSelectScreen extends BaseScreen {
 
 		switchPending = false;
 
-		Image bgTop = new Image((Texture) game.pulseAssets.get("top_select.jpg", Texture.class));
+		Image bgTop = new Image((Texture) game.assetLoader.get("top_select.jpg", Texture.class));
 		bgTop.setPosition(0, 1600);
 
-		PressableImage back = new PressableImage(game.palette.getButtonSkin().getDrawable("back"), 0.8f);
+		PressableImage back = new PressableImage(game.skinManager.getButtonSkin().getDrawable("back"), 0.8f);
 		back.setPosition(10, 1625);
 		back.addListener(new ReturnToLoadingListener(this));
 
@@ -66,8 +66,8 @@ public class PictureSelectScreen extends BaseScreen {
 				l = 0;
 			}
 
-			groups[i] = new PressableGroup(i + 1, game.palette.getButtonSkin().getDrawable("select_" + String.valueOf(l)),
-					game.palette.getPreviewSkin().getDrawable(String.valueOf(i + 1)));
+			groups[i] = new PressableGroup(i + 1, game.skinManager.getButtonSkin().getDrawable("select_" + String.valueOf(l)),
+					game.skinManager.getPreviewSkin().getDrawable(String.valueOf(i + 1)));
 			// Two columns; the right column is shifted down by half a cell.
 			groups[i].setPosition(40f + l * 500f, 31075f - h * 500f * 1.1f - (l != 0 ? 275f : 0f));
 			groups[i].addListener(new ScrollTapListener(this));
@@ -89,10 +89,10 @@ public class PictureSelectScreen extends BaseScreen {
 
 		stage.addActor(scrollPane);
 
-		Image top = new Image((Texture) game.pulseAssets.get("top_line.png", Texture.class));
+		Image top = new Image((Texture) game.assetLoader.get("top_line.png", Texture.class));
 		top.setPosition(0, 1525);
 
-		Image bot = new Image((Texture) game.pulseAssets.get("top_line.png", Texture.class));
+		Image bot = new Image((Texture) game.assetLoader.get("top_line.png", Texture.class));
 		// The negative height draws the line mirrored, covering y 150 to 250.
 		bot.setSize(1080f, -100f);
 		bot.setPosition(0, 250);

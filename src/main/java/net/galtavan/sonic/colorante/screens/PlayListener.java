@@ -12,8 +12,8 @@ class PlayListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        // The click sound plays before switching to the overlay screen.
-        menu.game.shaders.playClick();
-        menu.game.setScreen(menu.game.overlay);
+        // The click sound plays before switching to the picture list.
+        menu.game.soundManager.playClick();
+        menu.game.setScreen(menu.game.pictureSelectScreen);
     }
 }

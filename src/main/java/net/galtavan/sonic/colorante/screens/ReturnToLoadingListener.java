@@ -12,8 +12,8 @@ class ReturnToLoadingListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        screen.game.shaders.playClick();
-        // Switches to game.background, the same screen LoadingFinisher opens after loading.
-        screen.game.setScreen(screen.game.background);
+        screen.game.soundManager.playClick();
+        // Switches to game.menuScreen, the same screen LoadingFinisher opens after loading.
+        screen.game.setScreen(screen.game.menuScreen);
     }
 }

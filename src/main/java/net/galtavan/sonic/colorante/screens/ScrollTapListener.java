@@ -13,12 +13,12 @@ class ScrollTapListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // identify which button
         int pressed = ((PressableGroup) event.getListenerActor()).getIndex();
-        screen.game.shaders.playClick();
+        screen.game.soundManager.playClick();
         // The index is set before loading, and ColorScreen later builds the picture from it.
         screen.game.colorSelector.setIndex(pressed);
         // Only saves the scroll offset and sets switchPending; no screen change happens here.
         screen.scrollY = screen.scrollPane.getScrollY();
-        screen.game.pulseAssets.loadImagePack(pressed);
+        screen.game.assetLoader.loadImagePack(pressed);
         screen.switchPending = true;
     }
 

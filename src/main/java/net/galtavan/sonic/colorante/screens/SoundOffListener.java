@@ -15,8 +15,8 @@ class SoundOffListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // Shown while sound is off; sound is switched on before playClick, the opposite order to
         // SoundOnListener.
-        menu.game.scores.setSoundEnabled(true);
-        menu.game.shaders.playClick();
+        menu.game.settings.setSoundEnabled(true);
+        menu.game.soundManager.playClick();
         menu.updateSoundButtons();
     }
 }

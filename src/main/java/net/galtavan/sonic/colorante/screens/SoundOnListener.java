@@ -14,8 +14,8 @@ class SoundOnListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // Shown while sound is on; the click plays first, while sound is still enabled.
-        menu.game.shaders.playClick();
-        menu.game.scores.setSoundEnabled(false);
+        menu.game.soundManager.playClick();
+        menu.game.settings.setSoundEnabled(false);
         menu.updateSoundButtons();
     }
 }

@@ -16,7 +16,7 @@ class SwatchListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // prepare to display the panel
-        screen.game.shaders.playClick();
+        screen.game.soundManager.playClick();
         screen.game.colorSelector.setRandomized(false);
         // The actor's name must parse as its palette row, 0 to 7, set in ColorScreen; shade 3
         // becomes current, and shades 0 to 4 fill the panel.

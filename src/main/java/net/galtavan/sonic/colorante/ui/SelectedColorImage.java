@@ -28,13 +28,13 @@ public class SelectedColorImage extends Image {
         // In randomized mode the mix drawable is set every frame. Otherwise the drawable and tint
         // change only when the selected color changes or randomized mode has just ended.
         if (game.colorSelector.isRandomized()) {
-            setDrawable(game.palette.getButtonSkin().getDrawable("selected_color_mix"));
+            setDrawable(game.skinManager.getButtonSkin().getDrawable("selected_color_mix"));
             setColor(Color.WHITE);
             shownColor = null;
         } else if (!game.colorSelector.getColor().equals(shownColor)) {
             shownColor = game.colorSelector.getColor();
 
-            setDrawable(game.palette.getButtonSkin().getDrawable("selected_color"));
+            setDrawable(game.skinManager.getButtonSkin().getDrawable("selected_color"));
             setColor(shownColor);
         }
     }

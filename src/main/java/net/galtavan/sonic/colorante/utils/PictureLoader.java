@@ -31,7 +31,7 @@ public class PictureLoader implements Disposable {
 		if (pch != null) ((AndroidLauncher) pch).logSelectedContent("Picture #" + index);
 
 		// The atlas has to be fully loaded already through loadImagePack and update.
-		TextureAtlas atlas = (TextureAtlas) game.pulseAssets.get("images/" + index + "_image.pack", TextureAtlas.class);
+		TextureAtlas atlas = (TextureAtlas) game.assetLoader.get("images/" + index + "_image.pack", TextureAtlas.class);
 
 		texture = atlas.findRegion("0").getTexture();
 		// consumePixmap needs prepared texture data, so this prepares it first if needed.
@@ -46,7 +46,7 @@ public class PictureLoader implements Disposable {
 
 		// Regions must be named "0" up to size-1, since findRegion is looked up by index.
 		for (int i = 0; i < size; i++) {
-			pieces[i] = new PixelHitImage(((TextureAtlas) game.pulseAssets.get("images/" + (index) + "_image.pack", TextureAtlas.class))
+			pieces[i] = new PixelHitImage(((TextureAtlas) game.assetLoader.get("images/" + (index) + "_image.pack", TextureAtlas.class))
 					.findRegion(String.valueOf(i)), game, canvas);
 			canvas.addActor(pieces[i]);
 		}

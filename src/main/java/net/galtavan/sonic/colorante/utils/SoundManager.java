@@ -23,12 +23,12 @@ public class SoundManager implements Disposable {
 	public void playRandomTrack () {
 		// Requires init(). Nothing happens while music is disabled or the current track is still
 		// playing.
-		if (game.scores.isMusicEnabled() && !music[currentTrack].isPlaying()) {
+		if (game.settings.isMusicEnabled() && !music[currentTrack].isPlaying()) {
 			// Pick a track different from the last one played.
-			while ((currentTrack = MathUtils.random(0, 3)) == game.scores.getMusicIndex()) {
+			while ((currentTrack = MathUtils.random(0, 3)) == game.settings.getMusicIndex()) {
 				;
 			}
-			game.scores.setMusicIndex(currentTrack);
+			game.settings.setMusicIndex(currentTrack);
 			music[currentTrack].play();
 		}
 	}
@@ -42,11 +42,11 @@ public class SoundManager implements Disposable {
 	}
 
 	public void playClick () {
-		if (game.scores.isSoundEnabled()) clickSound.play();
+		if (game.settings.isSoundEnabled()) clickSound.play();
 	}
 
 	public void playMagic () {
-		if (game.scores.isSoundEnabled()) magicSound.play();
+		if (game.settings.isSoundEnabled()) magicSound.play();
 	}
 
 	@Override
@@ -61,11 +61,11 @@ public class SoundManager implements Disposable {
 	}
 
 	public void playPaint (float volume) {
-		if (game.scores.isSoundEnabled()) paintSound.play(volume);
+		if (game.settings.isSoundEnabled()) paintSound.play(volume);
 	}
 
 	public void playWipe () {
-		if (game.scores.isSoundEnabled()) wipeSound.play();
+		if (game.settings.isSoundEnabled()) wipeSound.play();
 	}
 
 	public void stopMusic () {
@@ -74,14 +74,14 @@ public class SoundManager implements Disposable {
 	}
 
 	public void init () {
-		clickSound = (Sound) game.pulseAssets.get("click.mp3", Sound.class);
-		saveSound = (Sound) game.pulseAssets.get("save.mp3", Sound.class);
-		wipeSound = (Sound) game.pulseAssets.get("wipe.mp3", Sound.class);
-		paintSound = (Sound) game.pulseAssets.get("paint.mp3", Sound.class);
-		magicSound = (Sound) game.pulseAssets.get("magic.mp3", Sound.class);
+		clickSound = (Sound) game.assetLoader.get("click.mp3", Sound.class);
+		saveSound = (Sound) game.assetLoader.get("save.mp3", Sound.class);
+		wipeSound = (Sound) game.assetLoader.get("wipe.mp3", Sound.class);
+		paintSound = (Sound) game.assetLoader.get("paint.mp3", Sound.class);
+		magicSound = (Sound) game.assetLoader.get("magic.mp3", Sound.class);
 		music = new Music[4];
 		for (int i = 0; i < 4; i++) {
-			music[i] = (Music) game.pulseAssets.get("music_" + i + ".mp3", Music.class);
+			music[i] = (Music) game.assetLoader.get("music_" + i + ".mp3", Music.class);
 			music[i].setLooping(true);
 			music[i].setVolume(0.75f);
 		}

@@ -37,7 +37,7 @@ public class ColorScreenTest {
         ColorGame game = device.game;
         device.tap(540, 975);
         device.tap(290, 1300);
-        device.until(() -> game.getScreen() == game.transition);
+        device.until(() -> game.getScreen() == game.colorScreen);
         return device;
     }
 
@@ -60,7 +60,7 @@ public class ColorScreenTest {
     public void pictureIsPaintedThroughPaletteMixMagicAndClean() {
         DeviceHost device = openPicture();
         ColorGame game = device.game;
-        ColorScreen screen = game.transition;
+        ColorScreen screen = game.colorScreen;
         Array<Actor> pieces = screen.colorGroup.getChildren();
         assertEquals(4, pieces.size);
         assertEquals(590, pieces.get(3).getX(), 0);
@@ -87,7 +87,7 @@ public class ColorScreenTest {
         Color shade = ColorPalette.getSwatch(0, 1);
         assertEquals(shade, game.colorSelector.getColor());
         assertEquals(shade, indicator.getColor());
-        assertSame(game.palette.getButtonSkin().getDrawable("selected_color"), indicator.getDrawable());
+        assertSame(game.skinManager.getButtonSkin().getDrawable("selected_color"), indicator.getDrawable());
         assertTrue(pulsing(screen, 0));
         assertFalse(pulsing(screen, 1));
         assertFalse(pulsing(screen, 8));
@@ -110,7 +110,7 @@ public class ColorScreenTest {
         assertTrue(game.colorSelector.isRandomized());
         assertTrue(pulsing(screen, 8));
         assertFalse(pulsing(screen, 3));
-        assertSame(game.palette.getButtonSkin().getDrawable("selected_color_mix"), indicator.getDrawable());
+        assertSame(game.skinManager.getButtonSkin().getDrawable("selected_color_mix"), indicator.getDrawable());
         Color drawn = game.colorSelector.getColor();
         device.tap(290, 800);
         assertEquals(drawn, pieces.get(2).getColor());
@@ -127,7 +127,7 @@ public class ColorScreenTest {
 
         // Leaving mix for the colour the indicator showed before shows that colour again.
         device.tap(804, 438);
-        assertSame(game.palette.getButtonSkin().getDrawable("selected_color"), indicator.getDrawable());
+        assertSame(game.skinManager.getButtonSkin().getDrawable("selected_color"), indicator.getDrawable());
         assertEquals(ColorPalette.getSwatch(3, 3), indicator.getColor());
 
         // Clean: the panel closes and every piece fades to white.
@@ -149,7 +149,7 @@ public class ColorScreenTest {
         DeviceHost device = openPicture();
         ColorGame game = device.game;
         int shaders = ShaderProgram.getNumManagedShaderPrograms();
-        PixmapGroup firstPicture = (PixmapGroup) game.transition.colorGroup;
+        PixmapGroup firstPicture = (PixmapGroup) game.colorScreen.colorGroup;
         List<Integer> shownOn = new ArrayList<>();
         for (int n = 1; n <= 20; n++) {
             long shown = DeviceHost.adLogs("interstitial shown");
@@ -158,12 +158,12 @@ public class ColorScreenTest {
             } else {
                 device.key(KeyEvent.KEYCODE_BACK);
             }
-            assertSame(game.overlay, game.getScreen());
+            assertSame(game.pictureSelectScreen, game.getScreen());
             if (DeviceHost.adLogs("interstitial shown") > shown) {
                 shownOn.add(n);
             }
             device.tap(290, 1300);
-            device.until(() -> game.getScreen() == game.transition);
+            device.until(() -> game.getScreen() == game.colorScreen);
         }
         assertEquals(Arrays.asList(1, 5, 10, 20), shownOn);
         assertEquals(5, DeviceHost.adLogs("interstitial loaded"));

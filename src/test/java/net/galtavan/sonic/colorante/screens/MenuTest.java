@@ -38,7 +38,7 @@ public class MenuTest {
     }
 
     private static boolean playing(ColorGame game, int track) {
-        return ((Music) game.pulseAssets.get("music_" + track + ".mp3", Music.class)).isPlaying();
+        return ((Music) game.assetLoader.get("music_" + track + ".mp3", Music.class)).isPlaying();
     }
 
     private static boolean anyPlaying(ColorGame game) {
@@ -64,7 +64,7 @@ public class MenuTest {
         stored().edit().putInt("musicIndex", 2).commit();
         DeviceHost device = DeviceHost.startAtMenu();
         ColorGame game = device.game;
-        int track = game.scores.getMusicIndex();
+        int track = game.settings.getMusicIndex();
         assertNotEquals(2, track);
         assertEquals(track, stored().getInt("musicIndex", -1));
         assertTrue(playing(game, track));
@@ -74,8 +74,8 @@ public class MenuTest {
         assertFalse(anyPlaying(game));
         device.tap(MUSIC_X, MUSIC_Y);
         assertTrue(stored().getBoolean("musicEnabled", false));
-        assertNotEquals(track, game.scores.getMusicIndex());
-        assertTrue(playing(game, game.scores.getMusicIndex()));
+        assertNotEquals(track, game.settings.getMusicIndex());
+        assertTrue(playing(game, game.settings.getMusicIndex()));
 
         device.tap(SOUND_X, SOUND_Y);
         assertFalse(stored().getBoolean("soundEnabled", true));
@@ -93,11 +93,11 @@ public class MenuTest {
         device.close();
 
         DeviceHost restarted = DeviceHost.startAtMenu();
-        assertFalse(restarted.game.scores.isSoundEnabled());
-        assertFalse(restarted.game.scores.isMusicEnabled());
+        assertFalse(restarted.game.settings.isSoundEnabled());
+        assertFalse(restarted.game.settings.isMusicEnabled());
         assertFalse(anyPlaying(restarted.game));
         restarted.tap(SOUND_X, SOUND_Y);
-        assertTrue(restarted.game.scores.isSoundEnabled());
+        assertTrue(restarted.game.settings.isSoundEnabled());
     }
 
     @Test
@@ -109,6 +109,6 @@ public class MenuTest {
         device.until(device.launcher::isFinishing);
         assertFalse(anyPlaying(game));
         device.close();
-        assertThrows(GdxRuntimeException.class, () -> game.pulseAssets.get("menu_bg.jpg", Texture.class));
+        assertThrows(GdxRuntimeException.class, () -> game.assetLoader.get("menu_bg.jpg", Texture.class));
     }
 }

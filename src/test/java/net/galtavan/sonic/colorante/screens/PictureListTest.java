@@ -24,15 +24,15 @@ public class PictureListTest {
     public void listGoesBackByButtonAndKeyOpensTheTappedPictureAndKeepsTheScroll() {
         DeviceHost device = DeviceHost.startAtMenu();
         ColorGame game = device.game;
-        PictureSelectScreen list = (PictureSelectScreen) game.overlay;
+        PictureSelectScreen list = (PictureSelectScreen) game.pictureSelectScreen;
         device.tap(540, 975);
         assertSame(list, game.getScreen());
         assertEquals(112, ((Group) list.scrollPane.getActor()).getChildren().size);
         device.tap(110, 1685);
-        assertSame(game.background, game.getScreen());
+        assertSame(game.menuScreen, game.getScreen());
         device.tap(540, 975);
         device.key(KeyEvent.KEYCODE_BACK);
-        assertSame(game.background, game.getScreen());
+        assertSame(game.menuScreen, game.getScreen());
 
         device.tap(540, 975);
         // Two rows down, the left tile at the top of the list is picture 108.
@@ -40,7 +40,7 @@ public class PictureListTest {
         list.scrollPane.updateVisualScroll();
         device.frame();
         device.tap(290, 1300);
-        device.until(() -> game.getScreen() == game.transition);
+        device.until(() -> game.getScreen() == game.colorScreen);
         assertEquals(108, game.colorSelector.getIndex());
         assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.contains("Picture #108")));
 

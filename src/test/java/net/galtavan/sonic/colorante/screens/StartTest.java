@@ -51,16 +51,16 @@ public class StartTest {
         assertSame(loading, game.getScreen());
         assertFalse(device.launcher.isFinishing());
 
-        device.until(() -> game.pulseAssets.getProgress() == 1f);
+        device.until(() -> game.assetLoader.getProgress() == 1f);
         device.frame();
         assertSame(loading, game.getScreen());
         for (int idx = 0; idx < 9; idx++) {
             assertEquals(ColorPalette.getColor(idx), letters.get(idx + 1).getColor());
         }
 
-        device.until(() -> game.getScreen() == game.background);
-        assertTrue(game.shaders.isReady());
-        assertTrue(game.palette.isInitialized());
+        device.until(() -> game.getScreen() == game.menuScreen);
+        assertTrue(game.soundManager.isReady());
+        assertTrue(game.skinManager.isInitialized());
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertTrue(DeviceHost.adLogs("banner requested") > 0);
     }
