@@ -75,7 +75,7 @@ public class ColorScreen extends BaseScreen {
         super.show();
         controls = new Group();
         // background
-        Image background = new Image((Texture) game.assetLoader.get("top_paint.png", Texture.class));
+        Image background = new Image(game.assetLoader.get("top_paint.png", Texture.class));
         background.setPosition(0, 1656);
 
         // back button

@@ -52,7 +52,7 @@ public class MenuScreen extends BaseScreen {
             ((AndroidLauncher) game.platform).showBanner();
         }
         // setup
-        Image background = new Image((Texture) game.assetLoader.get("menu_bg.jpg", Texture.class));
+        Image background = new Image(game.assetLoader.get("menu_bg.jpg", Texture.class));
 
         PressableImage playButton = new PressableImage(game.skinManager.getButtonSkin().getDrawable("play"), 0.9f);
         playButton.setPosition(75, 850);

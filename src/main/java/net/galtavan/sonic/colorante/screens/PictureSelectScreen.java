@@ -45,7 +45,7 @@ public class PictureSelectScreen extends BaseScreen {
 
 		switchPending = false;
 
-		Image bgTop = new Image((Texture) game.assetLoader.get("top_select.jpg", Texture.class));
+		Image bgTop = new Image(game.assetLoader.get("top_select.jpg", Texture.class));
 		bgTop.setPosition(0, 1600);
 
 		PressableImage back = new PressableImage(game.skinManager.getButtonSkin().getDrawable("back"), 0.8f);
@@ -89,10 +89,10 @@ public class PictureSelectScreen extends BaseScreen {
 
 		stage.addActor(scrollPane);
 
-		Image top = new Image((Texture) game.assetLoader.get("top_line.png", Texture.class));
+		Image top = new Image(game.assetLoader.get("top_line.png", Texture.class));
 		top.setPosition(0, 1525);
 
-		Image bot = new Image((Texture) game.assetLoader.get("top_line.png", Texture.class));
+		Image bot = new Image(game.assetLoader.get("top_line.png", Texture.class));
 		// The negative height draws the line mirrored, covering y 150 to 250.
 		bot.setSize(1080f, -100f);
 		bot.setPosition(0, 250);

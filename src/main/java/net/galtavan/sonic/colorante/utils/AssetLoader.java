@@ -14,7 +14,7 @@ public class AssetLoader implements Disposable {
 	/**
 	 * AssetManager.get throws if the asset has not finished loading.
 	 */
-	public Object get (String filename, Class type) {
+	public <T> T get (String filename, Class<T> type) {
 		return assetManager.get(filename, type);
 	}
 

@@ -9,7 +9,6 @@ import com.badlogic.gdx.utils.Json;
 
 import net.galtavan.sonic.colorante.AndroidLauncher;
 import net.galtavan.sonic.colorante.ColorGame;
-import net.galtavan.sonic.colorante.platform.PlatformCallback;
 import net.galtavan.sonic.colorante.ui.PixelHitImage;
 import net.galtavan.sonic.colorante.ui.PixmapGroup;
 
@@ -26,12 +25,11 @@ public class PictureLoader implements Disposable {
 	}
 
 	public Group load (int index) {
-		PlatformCallback pch = game.platformHandler;
 		// The cast requires any non-null platformHandler to be an AndroidLauncher.
-		if (pch != null) ((AndroidLauncher) pch).logSelectedContent("Picture #" + index);
+		if (game.platformHandler != null) ((AndroidLauncher) game.platformHandler).logSelectedContent("Picture #" + index);
 
 		// The atlas has to be fully loaded already through loadImagePack and update.
-		TextureAtlas atlas = (TextureAtlas) game.assetLoader.get("images/" + index + "_image.pack", TextureAtlas.class);
+		TextureAtlas atlas = game.assetLoader.get("images/" + index + "_image.pack", TextureAtlas.class);
 
 		texture = atlas.findRegion("0").getTexture();
 		// consumePixmap needs prepared texture data, so this prepares it first if needed.
@@ -46,8 +44,7 @@ public class PictureLoader implements Disposable {
 
 		// Regions must be named "0" up to size-1, since findRegion is looked up by index.
 		for (int i = 0; i < size; i++) {
-			pieces[i] = new PixelHitImage(((TextureAtlas) game.assetLoader.get("images/" + (index) + "_image.pack", TextureAtlas.class))
-					.findRegion(String.valueOf(i)), game, canvas);
+			pieces[i] = new PixelHitImage(atlas.findRegion(String.valueOf(i)), game, canvas);
 			canvas.addActor(pieces[i]);
 		}
 

@@ -43,7 +43,7 @@ public class SkinManager implements Disposable {
 	 */
 	public void init () {
 		initialized = true;
-		buttonSkin = new Skin((TextureAtlas) game.assetLoader.get("buttons.pack", TextureAtlas.class));
-		previewSkin = new Skin((TextureAtlas) game.assetLoader.get("preview.pack", TextureAtlas.class));
+		buttonSkin = new Skin(game.assetLoader.get("buttons.pack", TextureAtlas.class));
+		previewSkin = new Skin(game.assetLoader.get("preview.pack", TextureAtlas.class));
 	}
 }

@@ -74,14 +74,14 @@ public class SoundManager implements Disposable {
 	}
 
 	public void init () {
-		clickSound = (Sound) game.assetLoader.get("click.mp3", Sound.class);
-		saveSound = (Sound) game.assetLoader.get("save.mp3", Sound.class);
-		wipeSound = (Sound) game.assetLoader.get("wipe.mp3", Sound.class);
-		paintSound = (Sound) game.assetLoader.get("paint.mp3", Sound.class);
-		magicSound = (Sound) game.assetLoader.get("magic.mp3", Sound.class);
+		clickSound = game.assetLoader.get("click.mp3", Sound.class);
+		saveSound = game.assetLoader.get("save.mp3", Sound.class);
+		wipeSound = game.assetLoader.get("wipe.mp3", Sound.class);
+		paintSound = game.assetLoader.get("paint.mp3", Sound.class);
+		magicSound = game.assetLoader.get("magic.mp3", Sound.class);
 		music = new Music[4];
 		for (int i = 0; i < 4; i++) {
-			music[i] = (Music) game.assetLoader.get("music_" + i + ".mp3", Music.class);
+			music[i] = game.assetLoader.get("music_" + i + ".mp3", Music.class);
 			music[i].setLooping(true);
 			music[i].setVolume(0.75f);
 		}

@@ -38,7 +38,7 @@ public class MenuTest {
     }
 
     private static boolean playing(ColorGame game, int track) {
-        return ((Music) game.assetLoader.get("music_" + track + ".mp3", Music.class)).isPlaying();
+        return game.assetLoader.get("music_" + track + ".mp3", Music.class).isPlaying();
     }
 
     private static boolean anyPlaying(ColorGame game) {
