@@ -94,7 +94,6 @@ public class ColorScreen extends BaseScreen {
 
         controls.getChildren().addAll(background, backButton, mixButton, cleanButton);
 
-        colorGroup = new Group();
         // The picture is built for the index ScrollTapListener set; it is added before controls,
         // so controls draw on top and take hits first.
         colorGroup = game.pictureLoader.load(game.colorSelector.getIndex());

@@ -44,8 +44,6 @@ public class PixelHitImage extends Image {
         if (x < 0 || y < 0 || x > region.getRegionWidth() || y > region.getRegionHeight())
             return null;
 
-        Color currentColor = Color.WHITE;
-
         // Only non-transparent pixels of the region count as a hit
         Pixmap source = pixmapSource.getPixmap();
         // Flips y, since actor y grows upward and pixmap rows grow downward. Region height 200 at

@@ -28,7 +28,5 @@ public class PressableImage extends Image {
 
         // A centered origin makes the press shrink toward the middle.
         setOrigin(getWidth() / 2, getHeight() / 2);
-
-        setOrigin(getX() + getWidth() / 2, getY() + getHeight() / 2);
     }
 }
