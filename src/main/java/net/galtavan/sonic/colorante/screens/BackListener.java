@@ -14,6 +14,6 @@ class BackListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // Same path as the Back and Escape keys, including the counter and the possible
         // interstitial.
-        screen.returnToMenu();
+        screen.returnToPictureList();
     }
 }

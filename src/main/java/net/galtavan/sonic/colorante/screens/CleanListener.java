@@ -18,8 +18,8 @@ class CleanListener extends ClickListener {
         screen.game.soundManager.playWipe();
         screen.swatchPanel.setVisible(false);
         for (Actor child : screen.colorGroup.getChildren()) {
-            // Every part fades to white over 1.5 s, selected or not, unlike the magic button,
-            // which skips selected parts.
+            // Every part fades to white over 1.5 s, locked or not, unlike the magic button,
+            // which skips locked parts.
             child.addAction(Actions.color(Color.WHITE, 1.5f));
         }
     }

@@ -40,7 +40,7 @@ public class ColorScreen extends BaseScreen {
     /**
      * Common return operation for Back key and Back button
      */
-    final void returnToMenu() {
+    final void returnToPictureList() {
         // The counter rises on every return; an interstitial is requested only when the new value
         // is 1, 5, 10 or 20, so e.g. the 6th return shows none.
         game.returnCount++;
@@ -64,7 +64,7 @@ public class ColorScreen extends BaseScreen {
         // Back and Escape go to the picture list instead of quitting; returning true keeps
         // BackKeyHandler from also seeing the key.
         if ((key == Input.Keys.ESCAPE) || (key == Input.Keys.BACK)) {
-            returnToMenu();
+            returnToPictureList();
             return true;
         }
         return false;
@@ -83,20 +83,20 @@ public class ColorScreen extends BaseScreen {
         backButton.addListener(new BackListener(this));
         backButton.setPosition(0, 1662);
 
-        PressableImage mixButton = new PressableImage(game.skinManager.getButtonSkin().getDrawable("magic-color"), 0.85f);
-        mixButton.addListener(new MagicColorListener(this));
-        mixButton.setPosition(418, 1662);
+        PressableImage magicButton = new PressableImage(game.skinManager.getButtonSkin().getDrawable("magic-color"), 0.85f);
+        magicButton.addListener(new MagicColorListener(this));
+        magicButton.setPosition(418, 1662);
 
         // clean button
         PressableImage cleanButton = new PressableImage(game.skinManager.getButtonSkin().getDrawable("clean"), 0.85f);
         cleanButton.setPosition(829, 1673);
         cleanButton.addListener(new CleanListener(this));
 
-        controls.getChildren().addAll(background, backButton, mixButton, cleanButton);
+        controls.getChildren().addAll(background, backButton, magicButton, cleanButton);
 
         // The picture is built for the index ScrollTapListener set; it is added before controls,
         // so controls draw on top and take hits first.
-        colorGroup = game.pictureLoader.load(game.colorSelector.getIndex());
+        colorGroup = game.pictureLoader.load(game.colorSelector.getPictureIndex());
         stage.addActor(colorGroup);
 
         // setup palette

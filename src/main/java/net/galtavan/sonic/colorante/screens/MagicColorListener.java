@@ -21,9 +21,9 @@ class MagicColorListener extends ClickListener {
         screen.game.soundManager.playMagic();
         screen.swatchPanel.setVisible(false);
         for (Actor child : screen.colorGroup.getChildren()) {
-            // Every child of colorGroup must be a PixelHitImage or this cast fails; selected parts
+            // Every child of colorGroup must be a PixelHitImage or this cast fails; locked parts
             // keep their color.
-            if (!((PixelHitImage) child).isSelected()) {
+            if (!((PixelHitImage) child).isLocked()) {
                 // Row 0 to 7 and column 0 to 4 are inclusive and span the 8 base colors and 5
                 // shades; each part fades over 0.4 s.
                 int row = MathUtils.random(0, 7);

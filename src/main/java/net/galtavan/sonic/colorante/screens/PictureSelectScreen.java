@@ -50,7 +50,7 @@ public class PictureSelectScreen extends BaseScreen {
 
 		PressableImage back = new PressableImage(game.skinManager.getButtonSkin().getDrawable("back"), 0.8f);
 		back.setPosition(10, 1625);
-		back.addListener(new ReturnToLoadingListener(this));
+		back.addListener(new ReturnToMenuListener(this));
 
 		stage.getActors().addAll(new Actor[] {bgTop, back});
 

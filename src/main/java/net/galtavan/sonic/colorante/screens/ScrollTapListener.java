@@ -15,7 +15,7 @@ class ScrollTapListener extends ClickListener {
         int pressed = ((PressableGroup) event.getListenerActor()).getIndex();
         screen.game.soundManager.playClick();
         // The index is set before loading, and ColorScreen later builds the picture from it.
-        screen.game.colorSelector.setIndex(pressed);
+        screen.game.colorSelector.setPictureIndex(pressed);
         // Only saves the scroll offset and sets switchPending; no screen change happens here.
         screen.scrollY = screen.scrollPane.getScrollY();
         screen.game.assetLoader.loadImagePack(pressed);

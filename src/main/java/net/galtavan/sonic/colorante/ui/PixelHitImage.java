@@ -8,15 +8,15 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import net.galtavan.sonic.colorante.ColorGame;
-import net.galtavan.sonic.colorante.effects.RandomColorListener;
+import net.galtavan.sonic.colorante.effects.PaintListener;
 
 /**
- * Image whose hit test reads the alpha of the source pixmap. Transparent pixels and selected
+ * Image whose hit test reads the alpha of the source pixmap. Transparent pixels and locked
  * images let touches pass through.
  */
 public class PixelHitImage extends Image {
 
-    private boolean selected;
+    private boolean locked;
     private Color hitColor;
     private TextureRegion region;
     private PixmapGroup pixmapSource;
@@ -27,15 +27,15 @@ public class PixelHitImage extends Image {
         this.region = region;
         this.pixmapSource = parent;
 
-        addListener(new RandomColorListener(game));
+        addListener(new PaintListener(game));
     }
 
-    public void select() {
-        selected = true;
+    public void lock() {
+        locked = true;
     }
 
-    public boolean isSelected() {
-        return selected;
+    public boolean isLocked() {
+        return locked;
     }
 
     @Override
@@ -52,9 +52,9 @@ public class PixelHitImage extends Image {
                 (int)(x + region.getRegionX()), (int)(region.getRegionHeight() - y + region.getRegionY()));
 
         hitColor = new Color(pixelColor);
-        // A fully transparent pixel or an already selected image returns null, so the touch falls
+        // A fully transparent pixel or a locked image returns null, so the touch falls
         // to the actors beneath.
-        if (!MathUtils.isEqual(hitColor.a, 0) && !selected)
+        if (!MathUtils.isEqual(hitColor.a, 0) && !locked)
             return this;
         return null;
     }

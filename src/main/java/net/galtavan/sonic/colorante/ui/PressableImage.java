@@ -7,16 +7,16 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 public class PressableImage extends Image {
 
     private ClickListener clickListener = new ClickListener();
-    private float restScale;
+    private float pressedScale;
 
     @Override
     public void act(float delta) {
         super.act(delta);
-        // Scales to restScale while pressed and back to 1 on release. Comparing with the current
+        // Scales to pressedScale while pressed and back to 1 on release. Comparing with the current
         // scale avoids resetting it every frame.
-        if (clickListener.isVisualPressed() && getScaleX() != restScale)
-            setScale(restScale);
-        else if (!clickListener.isVisualPressed() && getScaleX() == restScale)
+        if (clickListener.isVisualPressed() && getScaleX() != pressedScale)
+            setScale(pressedScale);
+        else if (!clickListener.isVisualPressed() && getScaleX() == pressedScale)
             setScale(1f);
     }
 
@@ -24,7 +24,7 @@ public class PressableImage extends Image {
         super(drawable);
         addListener(clickListener);
 
-        restScale = scale;
+        pressedScale = scale;
 
         // A centered origin makes the press shrink toward the middle.
         setOrigin(getWidth() / 2, getHeight() / 2);

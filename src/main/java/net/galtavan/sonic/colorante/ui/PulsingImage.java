@@ -18,15 +18,15 @@ public class PulsingImage extends Image {
     private Color pulseColor;
     private PaintColor colorSelector;
     private Action pulseAction;
-    private boolean pulsing;
+    private boolean pulseWhenRandomized;
 
-    public PulsingImage(Drawable drawable, boolean contains, Color color, PaintColor selector) {
+    public PulsingImage(Drawable drawable, boolean pulseWhenRandomized, Color color, PaintColor selector) {
         super(drawable);
 
         // A centered origin makes the pulse shrink toward the middle. It uses the drawable's size
         // at construction.
         setOrigin(getWidth() / 2f, getHeight() / 2f);
-        pulsing = contains;
+        this.pulseWhenRandomized = pulseWhenRandomized;
         pulseColor = color;
         colorSelector = selector;
 
@@ -39,7 +39,7 @@ public class PulsingImage extends Image {
     @Override
     public void act(float delta) {
         super.act(delta);
-        if ((colorSelector.isRandomized() && pulsing) ||
+        if ((colorSelector.isRandomized() && pulseWhenRandomized) ||
                 (!colorSelector.isRandomized() && ColorPalette.sameColor(pulseColor, colorSelector.getColor()))) {
             // The identity check finds this exact action, so a new loop starts only when none is
             // running. Each cycle scales to 0.8 over 0.8s and back, 1.6s in all.

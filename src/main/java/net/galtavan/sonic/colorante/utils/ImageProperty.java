@@ -1,7 +1,7 @@
 package net.galtavan.sonic.colorante.utils;
 
 /**
- * Position of one picture piece. With doNotPaint set, the piece is selected on load.
+ * Position of one picture piece. With doNotPaint set, the piece is locked on load.
  */
 public class ImageProperty {
 	private float x;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.MathUtils;
 
 public class PaintColor {
 	private Color color;
-	private int index;
+	private int pictureIndex;
 	private boolean randomized;
 
 	public void randomize () {
@@ -13,17 +13,17 @@ public class PaintColor {
 		color = ColorPalette.getSwatch(MathUtils.random(0, 7), MathUtils.random(0, 4));
 	}
 
-	public PaintColor (Color temp, int index) {
-		color = temp;
-		this.index = index;
+	public PaintColor (Color color, int pictureIndex) {
+		this.color = color;
+		this.pictureIndex = pictureIndex;
 	}
 
 	public Color getColor () {
 		return color;
 	}
 
-	public int getIndex () {
-		return index;
+	public int getPictureIndex () {
+		return pictureIndex;
 	}
 
 	public boolean isRandomized () {
@@ -34,8 +34,8 @@ public class PaintColor {
 		this.color = color;
 	}
 
-	public void setIndex (int index) {
-		this.index = index;
+	public void setPictureIndex (int pictureIndex) {
+		this.pictureIndex = pictureIndex;
 	}
 
 	public void setRandomized (boolean randomized) {

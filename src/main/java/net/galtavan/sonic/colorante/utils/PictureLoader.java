@@ -56,7 +56,7 @@ public class PictureLoader implements Disposable {
 			// Pieces already placed keep their positions and the rest stay at the origin.
 			for (int i = 0; i < manager.getImagesCount(); i++) {
 				pieces[i].setPosition(manager.getImageProperties(i).getX(), manager.getImageProperties(i).getY());
-				if (manager.getImageProperties(i).doNotPaint()) pieces[i].select();
+				if (manager.getImageProperties(i).doNotPaint()) pieces[i].lock();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

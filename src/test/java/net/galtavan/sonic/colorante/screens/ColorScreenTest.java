@@ -65,8 +65,8 @@ public class ColorScreenTest {
         assertEquals(4, pieces.size);
         assertEquals(590, pieces.get(3).getX(), 0);
         assertEquals(700, pieces.get(3).getY(), 0);
-        assertFalse(((PixelHitImage) pieces.get(0)).isSelected());
-        assertTrue(((PixelHitImage) pieces.get(3)).isSelected());
+        assertFalse(((PixelHitImage) pieces.get(0)).isLocked());
+        assertTrue(((PixelHitImage) pieces.get(3)).isLocked());
         SelectedColorImage indicator = null;
         for (Actor actor : screen.stage.getRoot().findActor("8").getParent().getChildren()) {
             if (actor instanceof SelectedColorImage) {

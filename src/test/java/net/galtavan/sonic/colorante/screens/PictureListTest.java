@@ -41,7 +41,7 @@ public class PictureListTest {
         device.frame();
         device.tap(290, 1300);
         device.until(() -> game.getScreen() == game.colorScreen);
-        assertEquals(108, game.colorSelector.getIndex());
+        assertEquals(108, game.colorSelector.getPictureIndex());
         assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.contains("Picture #108")));
 
         device.key(KeyEvent.KEYCODE_BACK);

@@ -6,10 +6,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import net.galtavan.sonic.colorante.ColorGame;
 
-public class RandomColorListener extends ClickListener {
+public class PaintListener extends ClickListener {
     private ColorGame game;
 
-    public RandomColorListener(ColorGame game) {
+    public PaintListener(ColorGame game) {
         this.game = game;
     }
 
@@ -17,8 +17,7 @@ public class RandomColorListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // playPaint gets a random value from 0.1 to 0.8; the clicked actor takes whatever color
         // the selector holds now.
-        float alphaValue = MathUtils.random(0.1f, 0.8f);
-        game.soundManager.playPaint(alphaValue);
+        game.soundManager.playPaint(MathUtils.random(0.1f, 0.8f));
         event.getListenerActor().setColor(game.colorSelector.getColor());
     }
 }

@@ -3,10 +3,10 @@ package net.galtavan.sonic.colorante.screens;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class ReturnToLoadingListener extends ClickListener {
+class ReturnToMenuListener extends ClickListener {
     final PictureSelectScreen screen;
 
-    ReturnToLoadingListener(PictureSelectScreen screen) {
+    ReturnToMenuListener(PictureSelectScreen screen) {
         this.screen = screen;
     }
 
