@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 8 to 14: picture 112 is built, painted with the palette, mix, magic and clean, then left. */
+/** Picture 112 is built, painted with the palette, mix, magic and clean, then left. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorScreenTest {
 

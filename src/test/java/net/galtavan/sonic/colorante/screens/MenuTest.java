@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** Jobs 3 to 6: the menu's music, its sound and music settings, and leaving the app. */
+/** The menu's music, its sound and music settings, and leaving the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     private static final float SOUND_X = 330, SOUND_Y = 520, MUSIC_X = 790, MUSIC_Y = 760;

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 7: the picture list opens from the menu, goes back to it and opens the tapped picture. */
+/** The picture list opens from the menu, goes back to it and opens the tapped picture. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureListTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 2: the launcher starts the game on the loading screen, which hands over to the menu. */
+/** The launcher starts the game on the loading screen, which hands over to the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
